@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case NON_PERSONALIZED:
                         Log.d(TAG,"NON_PERSONALIZED");
-                        ConsentInformation.getInstance(MainActivity.this).setConsentStatus(ConsentStatus.PERSONALIZED);
+                        ConsentInformation.getInstance(MainActivity.this).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                         break;
                     case UNKNOWN:
                         Log.d(TAG,"UNKNOWN");

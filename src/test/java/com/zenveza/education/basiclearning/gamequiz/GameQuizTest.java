@@ -66,7 +66,7 @@ public class GameQuizTest {
         ShadowLog.clear();
         LaunchApp.launch();
         LaunchApp.launch();
-        assertEquals(Arrays.asList("onConsentInfoUpdated", "NON_PERSONALIZED", "onConsentInfoUpdated", "PERSONALIZED"),
+        assertEquals(Arrays.asList("onConsentInfoUpdated", "NON_PERSONALIZED", "onConsentInfoUpdated", "NON_PERSONALIZED"),
                 logs(tag));
 
         RuntimeEnvironment.getApplication().getSharedPreferences("consent", 0).edit()
