@@ -37,7 +37,7 @@ public class QuestionLibrary {
             {"2x*x", "E^3", "Fish", "2*x=3x(3+4)"},
             {"19", "17", "16", "16"},
             {"number", "The exponent", "The base", "The perimeter"},
-            {"Mars", "Jubiter", "Earth", "Venus"}
+            {"Mars", "Jupiter", "Earth", "Venus"}
     };
 
     public String mCorrectAnswers [] = {

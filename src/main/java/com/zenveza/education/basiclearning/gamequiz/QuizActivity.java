@@ -81,6 +81,7 @@ public class QuizActivity extends AppCompatActivity {
                 }
                 else
                 {
+                    check_Question(index,0);
                     intet_lm();
                 }
             }
@@ -100,6 +101,7 @@ public class QuizActivity extends AppCompatActivity {
                 }
                 else
                 {
+                    check_Question(index,1);
                     intet_lm();
                 }
             }
@@ -119,6 +121,7 @@ public class QuizActivity extends AppCompatActivity {
                 }
                 else
                 {
+                    check_Question(index,2);
                     intet_lm();
                 }
             }
@@ -137,6 +140,7 @@ public class QuizActivity extends AppCompatActivity {
                 }
                 else
                 {
+                    check_Question(index,3);
                     intet_lm();
                 }
             }

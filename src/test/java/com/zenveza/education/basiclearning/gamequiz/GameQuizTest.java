@@ -135,6 +135,7 @@ public class GameQuizTest {
         Intent done = finish(quiz, 3);
         assertEquals(result.class.getName(), done.getComponent().getClassName());
         assertEquals("30", done.getStringExtra("score"));
+        assertEquals("160", finish(quiz(), 16).getStringExtra("score"));
 
         quiz.onBackPressed();
         Intent back = shadowOf(quiz).getNextStartedActivity();
