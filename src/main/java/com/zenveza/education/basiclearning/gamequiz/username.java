@@ -13,8 +13,8 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class username extends AppCompatActivity {
 
-    private static EditText user;
-    private static Button next;
+    private EditText user;
+    private Button next;
     InterstitialAd mInterstitialAd;
     private InterstitialAd interstitial;
 
