@@ -216,6 +216,7 @@ public class QuizActivity extends AppCompatActivity {
     }
     public void onBackPressed() {
         Intent intet_main=new Intent(QuizActivity.this,result.class);
+        intet_main.putExtra("score", mScoreView.getText().toString());
         startActivity(intet_main);
     }
     public void displayInterstitial() {

@@ -140,7 +140,7 @@ public class GameQuizTest {
         quiz.onBackPressed();
         Intent back = shadowOf(quiz).getNextStartedActivity();
         assertEquals(result.class.getName(), back.getComponent().getClassName());
-        assertNull(back.getExtras());
+        assertEquals("30", back.getStringExtra("score"));
     }
 
     @Test
