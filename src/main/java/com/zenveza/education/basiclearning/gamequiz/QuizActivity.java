@@ -38,7 +38,7 @@ public class QuizActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz);
 
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -54,15 +54,15 @@ public class QuizActivity extends AppCompatActivity {
 // Load ads into Interstitial Ads
         interstitial.loadAd(adRequest1);
 
-        mScoreView = (TextView)findViewById(R.id.iv_is_correct_1);
+        mScoreView = findViewById(R.id.iv_is_correct_1);
         mScoreView.setText("0");
 
-        reponse=(TextView)findViewById(R.id.tv_is_correct);
-        mQuestionView     = (TextView)findViewById(R.id.tv_qst);
-        mButtonChoice1    = (Button)findViewById(R.id.btn_anser_1);
-        mButtonChoice2    = (Button)findViewById(R.id.btn_anser_2);
-        mButtonChoice3    = (Button)findViewById(R.id.btn_anser_3);
-        mButtonChoice4    = (Button)findViewById(R.id.btn_anser_4);
+        reponse=findViewById(R.id.tv_is_correct);
+        mQuestionView     = findViewById(R.id.tv_qst);
+        mButtonChoice1    = findViewById(R.id.btn_anser_1);
+        mButtonChoice2    = findViewById(R.id.btn_anser_2);
+        mButtonChoice3    = findViewById(R.id.btn_anser_3);
+        mButtonChoice4    = findViewById(R.id.btn_anser_4);
 
         // Initialize the first question
 
@@ -160,13 +160,13 @@ public class QuizActivity extends AppCompatActivity {
 
     public void check_Question(int num,int num1){
 
-        reponse=(TextView)findViewById(R.id.tv_is_correct);
-        ImageView iv_is_correct=(ImageView)findViewById(R.id.iv_is_correct_2);
-        ImageView iv_false=(ImageView)findViewById(R.id.iv_is_correct_3);
-        ImageView iv_coco=(ImageView)findViewById(R.id.iv_baldi);
-        mButtonChoice3    = (Button)findViewById(R.id.btn_anser_3);
+        reponse=findViewById(R.id.tv_is_correct);
+        ImageView iv_is_correct=findViewById(R.id.iv_is_correct_2);
+        ImageView iv_false=findViewById(R.id.iv_is_correct_3);
+        ImageView iv_coco=findViewById(R.id.iv_baldi);
+        mButtonChoice3    = findViewById(R.id.btn_anser_3);
 
-        mScoreView        = (TextView)findViewById(R.id.iv_is_correct_1);
+        mScoreView        = findViewById(R.id.iv_is_correct_1);
         int new_score=Integer.parseInt(mScoreView.getText().toString());
         iv_is_correct.setImageResource(0);
         iv_false.setImageResource(0);
@@ -190,10 +190,10 @@ public class QuizActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ImageView iv_is_correct=(ImageView)findViewById(R.id.iv_is_correct_2);
-                ImageView iv_false=(ImageView)findViewById(R.id.iv_is_correct_3);
-                ImageView iv_coco=(ImageView)findViewById(R.id.iv_baldi);
-                reponse=(TextView)findViewById(R.id.tv_is_correct);
+                ImageView iv_is_correct=findViewById(R.id.iv_is_correct_2);
+                ImageView iv_false=findViewById(R.id.iv_is_correct_3);
+                ImageView iv_coco=findViewById(R.id.iv_baldi);
+                reponse=findViewById(R.id.tv_is_correct);
 
                 reponse.setText("");
                 iv_is_correct.setImageResource(0);
@@ -205,7 +205,7 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     public void intet_lm() {
-        mScoreView        = (TextView)findViewById(R.id.iv_is_correct_1);
+        mScoreView        = findViewById(R.id.iv_is_correct_1);
         String strScore=mScoreView.getText().toString();
 
         Intent intet = new Intent(this, result.class);

@@ -27,7 +27,7 @@ public class result extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        AdView adView1 = (AdView)findViewById(R.id.adView);
+        AdView adView1 = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView1.loadAd(adRequest1);
 
@@ -45,8 +45,8 @@ public class result extends AppCompatActivity {
 
 
 
-        TextView tv_score  = (TextView) findViewById(R.id.textView) ;
-        ImageView imageView=(ImageView) findViewById(R.id.imageView);
+        TextView tv_score  = findViewById(R.id.textView) ;
+        ImageView imageView=findViewById(R.id.imageView);
         Bundle son = getIntent().getExtras();
         if (son != null) {
             String score = (String) son.get("score");

@@ -30,8 +30,8 @@ public class username extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_username);
 
-        user = (EditText) findViewById(R.id.editText);
-        next = (Button)findViewById(R.id.button4);
+        user = findViewById(R.id.editText);
+        next = findViewById(R.id.button4);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
