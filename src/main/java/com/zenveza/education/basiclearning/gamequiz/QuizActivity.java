@@ -177,8 +177,7 @@ public class QuizActivity extends AppCompatActivity {
             iv_is_correct.setImageResource(R.drawable.correct);
             iv_coco.setImageResource(R.drawable.baldi_character_happy);
             new_score=new_score+10;
-            String strInt = Integer.toString(new_score);
-            mScoreView.setText(strInt);
+            mScoreView.setText(Integer.toString(new_score));
         }else{
             reponse.setText("Is False");
             iv_false.setImageResource(R.drawable.incorrect);
@@ -206,10 +205,9 @@ public class QuizActivity extends AppCompatActivity {
 
     public void intet_lm() {
         mScoreView        = findViewById(R.id.iv_is_correct_1);
-        String strScore=mScoreView.getText().toString();
 
         Intent intet = new Intent(this, result.class);
-        intet.putExtra("score", strScore);
+        intet.putExtra("score", mScoreView.getText().toString());
 
         startActivity(intet);
         displayInterstitial();
