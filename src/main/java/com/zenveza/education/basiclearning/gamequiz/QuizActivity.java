@@ -82,7 +82,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                 {
                     check_Question(index,0);
-                    intet_lm();
+                    showResult();
                 }
             }
         });
@@ -102,7 +102,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                 {
                     check_Question(index,1);
-                    intet_lm();
+                    showResult();
                 }
             }
         });
@@ -122,7 +122,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                 {
                     check_Question(index,2);
-                    intet_lm();
+                    showResult();
                 }
             }
         });
@@ -141,7 +141,7 @@ public class QuizActivity extends AppCompatActivity {
                 else
                 {
                     check_Question(index,3);
-                    intet_lm();
+                    showResult();
                 }
             }
         });
@@ -158,7 +158,7 @@ public class QuizActivity extends AppCompatActivity {
         mButtonChoice4.setText(mQuestionLibrary.mChoices[num][3]);
     }
 
-    public void check_Question(int num,int num1){
+    public void check_Question(int num,int choice){
 
         reponse=findViewById(R.id.tv_is_correct);
         ImageView iv_is_correct=findViewById(R.id.iv_is_correct_2);
@@ -171,7 +171,7 @@ public class QuizActivity extends AppCompatActivity {
         iv_is_correct.setImageResource(0);
         iv_false.setImageResource(0);
 
-        if (mQuestionLibrary.mCorrectAnswers[num] == mQuestionLibrary.mChoices[num][num1])
+        if (mQuestionLibrary.mCorrectAnswers[num] == mQuestionLibrary.mChoices[num][choice])
         {
             reponse.setText("Is Correct");
             iv_is_correct.setImageResource(R.drawable.correct);
@@ -203,7 +203,7 @@ public class QuizActivity extends AppCompatActivity {
 
     }
 
-    public void intet_lm() {
+    public void showResult() {
         mScoreView        = findViewById(R.id.iv_is_correct_1);
 
         Intent intet = new Intent(this, result.class);
