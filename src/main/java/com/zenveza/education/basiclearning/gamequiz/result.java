@@ -47,9 +47,9 @@ public class result extends AppCompatActivity {
 
         TextView tv_score  = findViewById(R.id.textView) ;
         ImageView imageView=findViewById(R.id.imageView);
-        Bundle son = getIntent().getExtras();
-        if (son != null) {
-            String score = (String) son.get("score");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String score = (String) extras.get("score");
             tv_score.setText("Score :"+score);
             int score_int=Integer.parseInt(score);
             if ( score_int>=50){
